@@ -24,7 +24,7 @@ public final class SubscriptionInfoReader {
      */
     public static final List<SimSubscription> getActiveSubscriptions(Context ctx) {
         List subscriptionInfoList =
-                (List) SystemServices.getSystemServiceSafely(
+                SystemServices.getSystemServiceSafely(
                         (SubscriptionManager subscriptionManager) ->
                                 subscriptionManager.getActiveSubscriptionInfoList(),
                         ctx,
