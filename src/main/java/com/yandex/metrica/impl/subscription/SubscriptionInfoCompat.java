@@ -1,9 +1,7 @@
 package com.yandex.metrica.impl.subscription;
 
-import android.annotation.TargetApi;
 import android.telephony.SubscriptionInfo;
 
-@TargetApi(29)
 final class SubscriptionInfoCompat {
     static Integer getMcc(SubscriptionInfo subscriptionInfo) {
         return toInteger(subscriptionInfo.getMccString());

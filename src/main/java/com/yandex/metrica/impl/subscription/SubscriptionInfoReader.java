@@ -2,6 +2,7 @@ package com.yandex.metrica.impl.subscription;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -10,7 +11,7 @@ import com.yandex.metrica.DoNotInline;
 import java.util.ArrayList;
 import java.util.List;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 @DoNotInline
 public final class SubscriptionInfoReader {
     public static final SubscriptionInfoReader INSTANCE = new SubscriptionInfoReader();
@@ -44,13 +45,13 @@ public final class SubscriptionInfoReader {
                 // From API 29 the int MCC and MNC getters are deprecated in favour of string
                 // getters, so SubscriptionInfoCompat supplies the value there; older levels box
                 // the int.
-                if (SystemServices.isApiLevelAtLeast(29)) {
+                if (SystemServices.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
                     mcc = SubscriptionInfoCompat.getMcc(subscriptionInfo);
                 } else {
                     mcc = Integer.valueOf(subscriptionInfo.getMcc());
                 }
                 Integer mnc;
-                if (SystemServices.isApiLevelAtLeast(29)) {
+                if (SystemServices.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
                     mnc = SubscriptionInfoCompat.getMnc(subscriptionInfo);
                 } else {
                     mnc = Integer.valueOf(subscriptionInfo.getMnc());
