@@ -58,7 +58,8 @@ public final class SubscriptionInfoReader {
                 }
                 // Only 1, the DATA_ROAMING_ENABLE setting, counts as true, so this reflects the
                 // data roaming setting rather than whether the device is roaming now.
-                boolean dataRoaming = subscriptionInfo.getDataRoaming() == 1;
+                boolean dataRoaming =
+                        subscriptionInfo.getDataRoaming() == SubscriptionManager.DATA_ROAMING_ENABLE;
                 String carrierNameString = null;
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
                 // A missing carrier name stays null rather than becoming an empty string.
